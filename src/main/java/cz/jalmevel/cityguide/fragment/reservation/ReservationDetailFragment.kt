@@ -216,10 +216,10 @@ class ReservationDetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
     private fun buildPhotos(venue: ReservationVenueDetail): ArrayList<PhotoPagerFragment.Photo> {
         val photos = ArrayList<PhotoPagerFragment.Photo>()
-        // Photos are ordered by sortOrder and their ids are the positions after sorting; images
+        // Photos are ordered by sortIndex and their ids are the positions after sorting; images
         // without a url are skipped, so ids can have gaps, e.g. urls at sorted positions 0 and 2
         // give ids 0 and 2.
-        venue.images?.sortedBy { it.sortOrder }?.forEachIndexed { index, image ->
+        venue.images?.sortedBy { it.sortIndex }?.forEachIndexed { index, image ->
             val url = image.url ?: return@forEachIndexed
             photos.add(PhotoPagerFragment.Photo().apply {
                 this.id = index.toLong()

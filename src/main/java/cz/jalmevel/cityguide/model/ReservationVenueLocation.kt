@@ -1,0 +1,9 @@
+package cz.jalmevel.cityguide.model
+
+import com.squareup.moshi.Json
+
+data class ReservationVenueLocation(
+    @Json(name = "place")     var place: String?,
+    @Json(name = "latitude")  var latitude: Double?,
+    @Json(name = "longitude") var longitude: Double?
+)
