@@ -48,8 +48,9 @@ for aar in $(tr ':' '\n' < "$ALL_LIST"); do
   # 2. classes
   if grep -qxF "$aar" <<< "$main_aars"; then classes=$T/classes; else classes=$T/test-classes; fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'module-info.class' 'META-INF/versions/*' -d "$classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
   done
+  rm -rf "$classes/module-info.class" "$classes/META-INF/versions"
   [ "$classes" = "$T/classes" ] || continue           # test-only AARs: classes only
   # resources (in resolution order = overlay priority), package name, manifest components
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")

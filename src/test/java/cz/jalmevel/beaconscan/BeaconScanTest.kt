@@ -1,6 +1,5 @@
 package cz.jalmevel.beaconscan
 
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.Context
@@ -35,6 +34,8 @@ class BeaconScanTest {
     private fun activeScans(scanner: BluetoothLeScanner) =
         Shadow.extract<ShadowBluetoothLeScanner>(scanner).activeScans
 
+    // App.onCreate has started scanning before each test: clearStartedServices drops that start.
+
     @Test
     fun scanServiceSendsEnterAndExitIntents() {
         val service = Robolectric.buildService(BeaconScanService::class.java).create().get()
@@ -44,7 +45,7 @@ class BeaconScanTest {
         service.onBeaconServiceConnect()
         val notifier = BeaconManager.getInstanceForApplication(app).rangingNotifiers.single()
         val region = Region("test", null, null, null)
-        startedServices()
+        shadowOf(app).clearStartedServices()
         notifier.didRangeBeaconsInRegion(listOf(beacon("2"), beacon("3")), region)
         notifier.didRangeBeaconsInRegion(listOf(beacon("3")), region)
 
@@ -70,7 +71,7 @@ class BeaconScanTest {
         val scan = activeScans(adapter.bluetoothLeScanner).single()
         assertEquals(0x004C, scan.scanFilters().single().manufacturerId)
         val wakeUp = scan.pendingIntent()!!
-        startedServices()
+        shadowOf(app).clearStartedServices()
 
         wakeUp.send(app, 0, scanResult)
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,7 +84,7 @@ class BeaconScanTest {
 
     @Test
     fun noScanWhenDisabledOrWithoutCallbackType() {
-        startedServices()
+        shadowOf(app).clearStartedServices()
         BluetoothScanReceiver().onReceive(app, Intent())
         app.getSharedPreferences(app.packageName + "BeaconScanService", Context.MODE_PRIVATE)
             .edit().putBoolean("beaconScanEnabled", false).commit()
@@ -94,8 +95,10 @@ class BeaconScanTest {
     @Test
     fun withoutBluetoothOnlyTheServiceStarts() {
         val scanner = adapter.bluetoothLeScanner
-        shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF)
-        startedServices()
+        // Bluetooth off: the adapter hands out no scanner
+        shadowOf(adapter).setEnabled(false)
+        shadowOf(adapter).setBleScanAlwaysAvailable(false)
+        shadowOf(app).clearStartedServices()
         BeaconScanUtils.startBeaconScanning(app)
         assertEquals(BeaconScanService::class.java.name, startedServices().single().component!!.className)
         assertEquals(1, activeScans(scanner).size)

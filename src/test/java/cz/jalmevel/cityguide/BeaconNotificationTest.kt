@@ -28,9 +28,9 @@ class BeaconNotificationTest {
 
     @Before
     fun database() {
-        // Room's LiveData query runs on the calling thread here, so the test need not wait for it.
+        // Room's LiveData query runs on the main thread here, so the test need not wait for it.
         App.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java)
-            .setQueryExecutor { it.run() }.build()
+            .allowMainThreadQueries().setQueryExecutor { it.run() }.build()
         App.database.openHelper.writableDatabase.execSQL(
             "INSERT INTO item (guid, title, subtitle, url, beacon) VALUES (?, ?, ?, ?, ?)",
             arrayOf<Any>(7L, "Radnice", "Gotická věž", "https://guide/radnice", "$uuid,1,2")
