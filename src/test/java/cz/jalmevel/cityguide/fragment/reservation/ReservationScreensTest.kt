@@ -129,7 +129,7 @@ class ReservationScreensTest {
         openDetail("v1")
         waitFor { "Hala" in screenTexts() }
         val texts = screenTexts()
-        assertTrue(texts.containsAll(listOf("Sportoviste", "Verejnostni cena", "250 Kc", " / 30 min", "Rezidentska sazba: 200 Kc / 30 min", "Popis", "Namesti 1", "Vybaveni", "Rezervovat")))
+        assertTrue(texts.containsAll(listOf("Sportoviste", "Verejnostni cena", "250 Kc", " / 30 min", "Rezidentska sazba: 200 Kc / 30 min", "Popis", "Namesti 1", "Vybaveni", "Satny", "Hriste", "Rezervovat")))
         val rows = texts.filter { "  " in it }
         assertEquals(listOf("Pondeli  09:00 - 17:00", "Streda  08:00 - 20:00", "2026-04-18  10:00 - 12:00"), rows)
 
@@ -215,7 +215,7 @@ class ReservationScreensTest {
 
     companion object {
         private const val DETAIL = """{"body":{"reservation_venue":{"id":"v1","name":"Hala","description":"Popis",
-            "text_blocks":"[{\"type\":\"label\",\"text\":\"Vybaveni\"}]","venue_type":"sports",
+            "text_blocks":"[{\"type\":\"label\",\"text\":\"Vybaveni\"},{\"type\":\"text\",\"html\":\"<b>Satny</b>\"},{\"type\":\"image\",\"url\":\"http://img/d.jpg\",\"caption\":\"Hriste\"}]","venue_type":"sports",
             "location":{"place":"Namesti 1","latitude":50.1,"longitude":14.4},
             "images":[{"id":"a","url":"http://img/a.jpg","sort_index":2},{"id":"b","url":"http://img/b.jpg","sort_index":0},{"id":"c","url":"http://img/c.jpg","sort_index":1}],
             "reservation_rule":{"step_minutes":30}},
