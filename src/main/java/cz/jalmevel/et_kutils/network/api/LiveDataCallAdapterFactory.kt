@@ -14,11 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 class LiveDataCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != LiveData::class.java) return null
-        val responseType = getParameterUpperBound(0, returnType as ParameterizedType)
-        require(getRawType(responseType) == ApiResponse::class.java && responseType is ParameterizedType) {
-            "LiveData must hold ApiResponse<T>"
-        }
-        return LiveDataCallAdapter<Any>(getParameterUpperBound(0, responseType))
+        // LiveData<ApiResponse<T>>: Retrofit converts the body to T
+        val apiResponseType = getParameterUpperBound(0, returnType as ParameterizedType) as ParameterizedType
+        return LiveDataCallAdapter<Any>(getParameterUpperBound(0, apiResponseType))
     }
 }
 
