@@ -23,12 +23,18 @@ interface TicketService {
 object CityguideClient {
     /** The ticket service's base URL: this machine, where stubs/ticket-server stands in for it (README). */
     var ticketUrl = "http://127.0.0.1:8089/"
+        set(value) {
+            field = value
+            ticketInstance = ticketService(value)
+        }
 
-    val ticketInstance: TicketService
-        get() = Retrofit.Builder()
-            .baseUrl(ticketUrl)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .build()
-            .create(TicketService::class.java)
+    var ticketInstance: TicketService = ticketService(ticketUrl)
+        private set
+
+    private fun ticketService(baseUrl: String): TicketService = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        .addCallAdapterFactory(LiveDataCallAdapterFactory())
+        .build()
+        .create(TicketService::class.java)
 }
