@@ -31,10 +31,11 @@ class BeaconNotificationTest {
         // Room's LiveData query runs on the main thread here, so the test need not wait for it.
         App.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java)
             .allowMainThreadQueries().setQueryExecutor { it.run() }.build()
-        App.database.openHelper.writableDatabase.execSQL(
-            "INSERT INTO item (guid, title, subtitle, url, beacon) VALUES (?, ?, ?, ?, ?)",
-            arrayOf<Any>(7L, "Radnice", "Gotická věž", "https://guide/radnice", "$uuid,1,2")
-        )
+        for (row in listOf(arrayOf<Any>(7L, "Radnice", "Gotická věž", "https://guide/radnice", "$uuid,1,2"),
+                arrayOf<Any>(8L, "Orloj", "Astronomické hodiny", "https://guide/orloj", "$uuid,1,3"))) {
+            App.database.openHelper.writableDatabase.execSQL(
+                "INSERT INTO item (guid, title, subtitle, url, beacon) VALUES (?, ?, ?, ?, ?)", row)
+        }
     }
 
     private fun deliver(enter: Boolean, minor: Int) {
@@ -50,17 +51,21 @@ class BeaconNotificationTest {
     }
 
     @Test
-    fun enterPostsItemNotificationOncePer24h() {
+    fun enterPostsEachItemsNotificationOncePer24h() {
+        // Two items come into range together; each notification opens its own item.
         deliver(enter = true, minor = 2)
-        val notification = posted.single()
-        assertEquals("Radnice", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("Gotická věž", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        val opens = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, opens.component!!.className)
-        assertEquals(7L, opens.getLongExtra(DEEPLINK_ITEM_GUID, -1))
+        deliver(enter = true, minor = 3)
+        assertEquals(2, posted.size)
+        for ((guid, title, text) in listOf(Triple(7L, "Radnice", "Gotická věž"), Triple(8L, "Orloj", "Astronomické hodiny"))) {
+            val notification = posted.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == title }
+            assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            val opens = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(MainActivity::class.java.name, opens.component!!.className)
+            assertEquals(guid, opens.getLongExtra(DEEPLINK_ITEM_GUID, -1))
+        }
 
         deliver(enter = true, minor = 2)
-        assertEquals(1, posted.size)
+        assertEquals(2, posted.size)
     }
 
     @Test

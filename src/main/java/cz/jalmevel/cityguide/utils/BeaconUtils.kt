@@ -58,9 +58,9 @@ class BeaconUtils {
                         // drops any existing task so the deep link opens a fresh stack.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.putExtra(DEEPLINK_ITEM_GUID, it.guid)
-                        // Request code 0 is reused for every item, so the system may treat these
-                        // PendingIntents as matching regardless of their differing extras.
-                        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+                        // The request code is the item's guid, so each item gets its own
+                        // PendingIntent: the system matches them without looking at extras.
+                        val pendingIntent = PendingIntent.getActivity(context, it.guid.toInt(), intent, 0)
 
                         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
                             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
