@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 object BeaconScanUtils {
     /** Action that the app's services receiving the enter/exit intents declare in the manifest. */
@@ -22,11 +23,7 @@ object BeaconScanUtils {
             val serviceIntent = Intent(intent)
                 .setComponent(ComponentName(it.serviceInfo.packageName, it.serviceInfo.name))
             // The receiving services call startForeground in onCreate.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(serviceIntent)
-            } else {
-                context.startService(serviceIntent)
-            }
+            ContextCompat.startForegroundService(context, serviceIntent)
         }
     }
 
@@ -42,12 +39,8 @@ object BeaconScanUtils {
      * results wake BluetoothScanReceiver.
      */
     fun startBeaconScanning(context: Context) {
-        val intent = Intent(context, BeaconScanService::class.java)
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            context.startService(intent)
-            return
-        }
-        context.startForegroundService(intent)
+        ContextCompat.startForegroundService(context, Intent(context, BeaconScanService::class.java))
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
         // No Bluetooth (or switched off): the service still runs, only the wake-up scan is skipped.
         val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
