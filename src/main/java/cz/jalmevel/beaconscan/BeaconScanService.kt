@@ -28,6 +28,7 @@ class BeaconScanService : Service(), BeaconConsumer {
     val oldBeacons= HashMap<String, EtBeacon>()
     var isRunning = false
     private var beaconManager: BeaconManager? = null
+    private var stopTimer: java.util.Timer? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         System.out.println("XXXX onBind service")
@@ -90,11 +91,11 @@ class BeaconScanService : Service(), BeaconConsumer {
             stopAll()
         } else {
             // The isRunning guard lets only one stop timer be scheduled per instance. onDestroy
-            // resets it.
+            // resets it and cancels the timer.
             if (!isRunning) {
                 isRunning = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val timer = java.util.Timer()
+                    val timer = java.util.Timer().also { stopTimer = it }
                     // On O and later the service stops itself after 1000 * 60 * 15 = 900000 ms,
                     // which is 15 minutes.
                     timer.schedule(object : TimerTask() {
@@ -143,6 +144,7 @@ class BeaconScanService : Service(), BeaconConsumer {
     override fun onDestroy() {
         System.out.println("XXXX onDestroy service")
         isRunning = false
+        stopTimer?.cancel()
         // Notifiers are removed before unbinding so no callback touches oldBeacons after teardown.
         beaconManager?.removeAllRangeNotifiers()
         beaconManager?.unbind(this)

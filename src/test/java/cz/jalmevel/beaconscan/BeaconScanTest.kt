@@ -9,6 +9,7 @@ import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,16 @@ class BeaconScanTest {
         val cancel = shadowOf(controller.get()).lastForegroundNotification.actions.single()
         controller.withIntent(shadowOf(cancel.actionIntent).savedIntent).startCommand(0, 1)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun destroyCancelsTheFifteenMinuteStopTimer() {
+        val before = Thread.getAllStackTraces().keys
+        val controller = Robolectric.buildService(BeaconScanService::class.java).create().startCommand(0, 1)
+        val timer = Thread.getAllStackTraces().keys.single { it !in before && it.name.startsWith("Timer-") }
+        controller.destroy()
+        timer.join(5000)
+        assertFalse(timer.isAlive)
     }
 
     @Test
