@@ -2,9 +2,11 @@ package cz.jalmevel.cityguide
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import cz.jalmevel.cityguide.preparator.Option
 import cz.jalmevel.et_kutils.appContext
+import java.io.IOException
 
 /***
  *
@@ -40,9 +42,15 @@ class FilterManager(val sectionGuid: Long, val options: List<Option>) {
      * @return returns SectionFilter object from data persisted in json format in shared preference file
      */
     private fun getSectionFilter(json: String?): SectionFilter? {
-        // A null string means nothing has been saved for this section yet.
-        return if (json == null) null else moshi.adapter(SectionFilter::class.java)
-            .fromJson(json)
+        // A null string means nothing has been saved for this section yet; unreadable text gives
+        // null too.
+        return if (json == null) null else try {
+            moshi.adapter(SectionFilter::class.java).fromJson(json)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
     }
 
     /**

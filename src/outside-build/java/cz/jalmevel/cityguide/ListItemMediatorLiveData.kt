@@ -57,7 +57,7 @@ class ListItemMediatorLiveData(private val orig: LiveData<List<SectionFull>>,
         }
         result.addSource(sortType) {
             handleObserveLocation(it)
-            result.value = performSort(sort = sortType.value)
+            combineAll()
         }
         return result
     }
@@ -268,8 +268,9 @@ class ListItemMediatorLiveData(private val orig: LiveData<List<SectionFull>>,
     }
 
     /**
-     * By default this re-sorts the last published result. That is how a change of sort reorders
-     * the list without running the filters again.
+     * By default this re-sorts the last published result, as when a location arrives for distance
+     * sort. A change of sort runs the filters again through combineAll, so items that one sort
+     * dropped come back under the next.
      */
     private fun performSort(sort: Int? = null, list: List<SectionFull>? = result.value, loc: Location? = null): List<SectionFull>? =
             if (list != null) {
