@@ -55,7 +55,7 @@ class BeaconReceiverService : IntentService("BeaconReceiverService") {
         // Uses the same channel id as BeaconScanService, so both notifications land in one
         // channel.
         val channelId = "scanning_service"
-        val name = appContext.getString(R.string.rating_successfully_sent)
+        val name = appContext.getString(R.string.beacon_searching)
         val importance = NotificationManager.IMPORTANCE_HIGH
         val channel = NotificationChannel(channelId, name, importance).apply {
             lockscreenVisibility = Notification.VISIBILITY_PRIVATE

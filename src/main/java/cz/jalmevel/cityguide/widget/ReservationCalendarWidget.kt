@@ -144,7 +144,7 @@ class ReservationCalendarWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicVie
         )
 
         container.addView(
-            if (state == DayState.DISABLED && (day == 8 || day == 22)) lockView(container.context)
+            if (state == DayState.DISABLED) lockView(container.context)
             else dotView(container.context, state),
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
