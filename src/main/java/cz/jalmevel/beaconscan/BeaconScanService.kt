@@ -49,7 +49,7 @@ class BeaconScanService : Service(), BeaconConsumer {
         // identifiers count as one. An empty ranging result reports every previously seen beacon
         // as an exit.
         beaconManager?.addRangeNotifier { beacons, region ->
-            val currentBeacons: MutableMap<String, EtBeacon> = beacons.map { (it.id1.toString() + it.id2 + it.id3) to EtBeacon.invoke(it.id1.toString(),it.id2.toInt(), it.id3.toInt()) }.toMap().toMutableMap()
+            val currentBeacons: MutableMap<String, EtBeacon> = beacons.map { (it.id1.toString() + it.id2 + it.id3) to EtBeacon(it.id1.toString(),it.id2.toInt(), it.id3.toInt()) }.toMap().toMutableMap()
 
             // Beacons that are no longer in range
             oldBeacons.forEach { (key, beacon) ->

@@ -16,12 +16,6 @@ class BluetoothScanReceiver : BroadcastReceiver() {
         val bleCallbackType: Int =
             intent.getIntExtra("android.bluetooth.le.extra.CALLBACK_TYPE", -1)
 
-        val preferences =
-            context.getSharedPreferences(
-                context.applicationContext.packageName + "BeaconScanService",
-                Context.MODE_PRIVATE
-            )
-
         val enable = BeaconScanUtils.getBeaconScanEnabled(context)
 
         // A callback type of -1 means the extra is missing, so the broadcast is not a scan result.

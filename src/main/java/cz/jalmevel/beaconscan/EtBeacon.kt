@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A ranged beacon, sent as the "beacon" extra of the enter and exit intents.
  */
-class EtBeacon private constructor(val uuid: String, val major: Int, val minor: Int) : Parcelable {
+class EtBeacon(val uuid: String, val major: Int, val minor: Int) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(uuid)
@@ -17,8 +17,6 @@ class EtBeacon private constructor(val uuid: String, val major: Int, val minor: 
     override fun describeContents(): Int = 0
 
     companion object {
-        operator fun invoke(uuid: String, major: Int, minor: Int) = EtBeacon(uuid, major, minor)
-
         @JvmField
         val CREATOR = object : Parcelable.Creator<EtBeacon> {
             override fun createFromParcel(source: Parcel) =

@@ -8,7 +8,6 @@ import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.fragment.BaseDynamicWidgetFragmentV2
 import cz.jalmevel.cityguide.fragment.BaseFragment
 import cz.jalmevel.cityguide.model.ReservationVenue
-import cz.jalmevel.cityguide.model.ReservationVenuesRes
 import cz.jalmevel.cityguide.repository.ReservationRepository
 import cz.jalmevel.cityguide.widget.ReservationVenueWidget
 import cz.jalmevel.cityguide.widget.W
@@ -83,13 +82,13 @@ class ReservationListFragment : BaseDynamicWidgetFragmentV2(false) {
             w.swipeLayout?.isRefreshing = it.status == Status.LOADING
             // A LOADING emission that already carries cached venues falls through and renders
             // them; only an empty loading result keeps the placeholder.
-            if (it.status == Status.LOADING && (it.data as? ReservationVenuesRes)?.body == null) {
+            if (it.status == Status.LOADING && it.data?.body == null) {
                 renderLoading()
                 return@observeOnceWhenFinished
             }
             // On ERROR the body may still hold earlier data, so venues are kept and the error text
             // appears only when that list is null or empty.
-            venues = (it.data as? ReservationVenuesRes)?.body
+            venues = it.data?.body
             renderModel(venues, showError = it.status == Status.ERROR)
         }
     }
