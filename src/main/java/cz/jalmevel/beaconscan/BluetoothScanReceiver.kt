@@ -1,5 +1,6 @@
 package cz.jalmevel.beaconscan
 
+import android.bluetooth.le.BluetoothLeScanner
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,7 @@ class BluetoothScanReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         System.out.println("xxxxxy BluetoothScanReceiver onreceive ")
         val bleCallbackType: Int =
-            intent.getIntExtra("android.bluetooth.le.extra.CALLBACK_TYPE", -1)
+            intent.getIntExtra(BluetoothLeScanner.EXTRA_CALLBACK_TYPE, -1)
 
         val enable = BeaconScanUtils.getBeaconScanEnabled(context)
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import cz.jalmevel.cityguide.App
@@ -38,12 +39,11 @@ class BeaconUtils {
                         val lastShown = CityguidePrefs.getItemNotificationShowed(it)
 
                         if (lastShown != null) {
-                            // Elapsed milliseconds since this item's last notification; 24 * 60 *
-                            // 60000 = 86,400,000 ms, so the same item notifies at most once per 24
-                            // hours.
+                            // Elapsed milliseconds since this item's last notification; the same
+                            // item notifies at most once per 24 hours.
                             val howLong = Date().time - lastShown
                             // dont show notification to often
-                            if (howLong < 24 * 60 * 60000) return@observeOnce
+                            if (howLong < DateUtils.DAY_IN_MILLIS) return@observeOnce
                         }
 
 

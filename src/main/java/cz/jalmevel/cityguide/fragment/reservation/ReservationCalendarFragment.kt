@@ -8,6 +8,7 @@ import cz.jalmevel.cityguide.fragment.BaseDynamicWidgetFragmentV2
 import cz.jalmevel.cityguide.widget.ReservationCalendarWidget
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
+import java.util.Calendar
 
 /**
  * Fragment that shows a single reservation calendar widget built from fixed values rather than
@@ -44,7 +45,7 @@ class ReservationCalendarFragment : BaseDynamicWidgetFragmentV2(false) {
                 // Year, month and selected day are hardcoded, so every venue opened from the list
                 // shows this same month whatever sectionSubtitle it passes.
                 year = 2026
-                month = 3
+                month = Calendar.APRIL
                 selectedDay = 15
                 // Day numbers are keys into the month shown; only days 1 to 30 get a state, so any
                 // day the map lacks is left to the widget's own default.

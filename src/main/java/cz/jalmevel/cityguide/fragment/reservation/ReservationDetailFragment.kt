@@ -3,6 +3,7 @@ package cz.jalmevel.cityguide.fragment.reservation
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import cz.jalmevel.cityguide.MainActivity
@@ -200,7 +201,7 @@ class ReservationDetailFragment : BaseDynamicWidgetFragmentV2(false) {
             fillColor = appContext.getThemeColor(R.attr.colorPrimary)
             textColor = appContext.getETColor(R.color.white)
             heightPx = getDp(50)
-            widthPx = -1
+            widthPx = ViewGroup.LayoutParams.MATCH_PARENT
             roundRadiusPx = getDp(30f)
             paddingTopPx = getDp(12)
             paddingBottomPx = getDp(24)

@@ -3,6 +3,7 @@ package cz.jalmevel.cityguide.fragment.reservation
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.fragment.BaseDynamicWidgetFragmentV2
@@ -119,8 +120,8 @@ class ReservationListFragment : BaseDynamicWidgetFragmentV2(false) {
                         val presentation = venue.toPresentation()
 
                         // The widget id comes from the hash of the venue id, so two ids with the
-                        // same hash collide, and every venue without an id shares -1.
-                        add(ReservationVenueWidget(venue.id?.hashCode()?.toLong() ?: -1L).apply {
+                        // same hash collide, and every venue without an id shares RecyclerView.NO_ID.
+                        add(ReservationVenueWidget(venue.id?.hashCode()?.toLong() ?: RecyclerView.NO_ID).apply {
                             titleText = venue.name ?: "Bez nazvu"
                             subtitleText = presentation.subtitle
                             descriptionText = presentation.description
