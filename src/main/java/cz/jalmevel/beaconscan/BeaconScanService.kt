@@ -95,7 +95,8 @@ class BeaconScanService : Service(), BeaconConsumer {
             if (!isRunning) {
                 isRunning = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val timer = java.util.Timer().also { stopTimer = it }
+                    val timer = java.util.Timer()
+                    stopTimer = timer
                     // On O and later the service stops itself after 1000 * 60 * 15 = 900000 ms,
                     // which is 15 minutes.
                     timer.schedule(object : TimerTask() {
